@@ -1,0 +1,25 @@
+package com.zaldetec.phone.cooler.master.coolerphone;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+class SplashShowViewH implements Runnable {
+
+	final Splash splash;
+
+	SplashShowViewH(Splash splash) {
+		this.splash = splash;
+	}
+
+	@Override
+	public void run() {
+		
+		// Reloads splash.postUpAnim without using it here. fanImage runs rotateAnim instead.
+		splash.postUpAnim = AnimationUtils.loadAnimation(splash.context,
+				R.anim.postoup);
+		
+		splash.fanImage.setVisibility(View.VISIBLE);
+		splash.fanImage.startAnimation(splash.rotateAnim);
+		
+	}
+}
