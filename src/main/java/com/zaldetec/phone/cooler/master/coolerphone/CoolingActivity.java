@@ -63,7 +63,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	/**
 	 * Holds the adapter of the apps list.
 	 * */
-	AppListAdapter listAdapter;
+	RunningAppsAdapter listAdapter;
 	
 	/**
 	 * Holds application context to get current screen context.
@@ -122,7 +122,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	private DecimalFormat tenthsFormat = new DecimalFormat("##0.0",decimalSymbols);
 	private DecimalFormat shortFormat = new DecimalFormat("0.#",decimalSymbols);
 	int tempWhole,tempFraction;
-	com.a.a.a.a.a helper;
+	com.a.a.a.a.a animAdapter;
 	Button coolButton;
 	private String tempWholePart;
 	boolean isRunning = true;
@@ -204,13 +204,13 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 		summaryText.setTypeface(AppAnaylatics.lightFont);
 		new Handler().postDelayed(new BottomSlideRunnable(this), 1000);
 		appList.setOnItemClickListener(this);
-		// Starts at the size of MainActivity.b. onItemClick moves it by one per toggle, and the
+		// Starts at the size of MainActivity.runningApps. onItemClick moves it by one per toggle, and the
 		// cool button checks it for zero.
-		selectedCount = MainActivity.b.size();
+		selectedCount = MainActivity.runningApps.size();
 
 		// A saved value of 0 means no temperature. tempFormatted, tempWhole and tempFraction then
 		// keep their defaults (null, 0, 0).
-		tempCelsius = prefs.getFloat("coolingTemp",0);
+		tempCelsius = prefs.getFloat("temperature",0);
 		tempUnit = prefs.getInt("tempunit", 0);
 		if(tempCelsius!=0) {
 			// Example: 36.5 °C gives 9 * 36.5 / 5 + 32 = 97.7 °F.
@@ -251,14 +251,14 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			}
 		}
 
-		// With fewer than four entries in MainActivity.c, icons before the missing index are set.
+		// With fewer than four entries in MainActivity.selectedApps, icons before the missing index are set.
 		// The rest keep their layout image, and the exception is only logged.
 		try {
 
-			appIcon1.setImageDrawable(MainActivity.c.get(0).getIcon());
-			appIcon2.setImageDrawable(MainActivity.c.get(1).getIcon());
-			appIcon3.setImageDrawable(MainActivity.c.get(2).getIcon());
-			appIcon4.setImageDrawable(MainActivity.c.get(3).getIcon());
+			appIcon1.setImageDrawable(MainActivity.selectedApps.get(0).getIcon());
+			appIcon2.setImageDrawable(MainActivity.selectedApps.get(1).getIcon());
+			appIcon3.setImageDrawable(MainActivity.selectedApps.get(2).getIcon());
+			appIcon4.setImageDrawable(MainActivity.selectedApps.get(3).getIcon());
 		}
 		catch(IndexOutOfBoundsException io)
 		{
@@ -321,11 +321,11 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			{
 				// Removing an item moves the next one to the same index, so only advance otherwise.
 				int i=0;
-				while(i<MainActivity.b.size())
+				while(i<MainActivity.runningApps.size())
 				{
-					if(MainActivity.b.get(i).isChecked()) {
-						activityManager.killBackgroundProcesses(MainActivity.b.get(i).getPackageName());
-						MainActivity.b.remove(i);
+					if(MainActivity.runningApps.get(i).isChecked()) {
+						activityManager.killBackgroundProcesses(MainActivity.runningApps.get(i).getPackageName());
+						MainActivity.runningApps.remove(i);
 					}
 					else
 					{
@@ -352,16 +352,16 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	public void onItemClick(AdapterView<?> adapter, View view, int position,
 			long id) {
 		// Only an empty list is guarded. A non-empty list assumes position is a valid index.
-		if(MainActivity.b.size()>0)
+		if(MainActivity.runningApps.size()>0)
 		{
-			if(MainActivity.b.get(position).isChecked())
+			if(MainActivity.runningApps.get(position).isChecked())
 			{
-				MainActivity.b.get(position).setChecked(false);
+				MainActivity.runningApps.get(position).setChecked(false);
 				selectedCount--;
 			}
 			else
 			{
-				MainActivity.b.get(position).setChecked(true);
+				MainActivity.runningApps.get(position).setChecked(true);
 				selectedCount++;
 			}
 		}

@@ -37,8 +37,9 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 	@SuppressLint("NewApi")
 	protected String scanRunningProcesses(String... params) {
 		try{
-			// Cleared first, so each scan starts from an empty list.
+			// Cleared first, so each scan starts from empty lists.
 			MainActivity.runningApps.clear();
+			MainActivity.selectedApps.clear();
 
 			CoolerUtils.loadInstalledPackages(activity.context);
 			CoolerUtils.installedApps.size();
@@ -83,7 +84,7 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 
 						if (packageInfo != null) {
 							// The own package is skipped by name, compared ignoring case.
-							if (activity.currentService.process.equalsIgnoreCase("com.example.phone.cooler.master.coolerphone")) {
+							if (activity.currentService.process.equalsIgnoreCase(activity.getPackageName())) {
 
 							} else {
 								
@@ -180,7 +181,7 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 
 					if (packageInfo != null) {
 						if (runningProcessInfo.processName
-								.equalsIgnoreCase("com.example.phone.cooler.master.coolerphone")) {
+								.equalsIgnoreCase(activity.getPackageName())) {
 
 						} else {
 					
@@ -252,7 +253,7 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 					if (packageInfo != null) {
 
 						if (info.topActivity.getPackageName()
-								.equalsIgnoreCase("com.example.phone.cooler.master.coolerphone")) {
+								.equalsIgnoreCase(activity.getPackageName())) {
 							// skip own package
 
 						} else {

@@ -28,7 +28,7 @@ public class TempStatusService extends Service
 	long lastCheckTime = 0;
 	long lastUpdateTime;
 	long lastNotifyTime;
-	float batteryTemperature;
+	float lastTemp;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
 	public NotificationManager notificationManager;
