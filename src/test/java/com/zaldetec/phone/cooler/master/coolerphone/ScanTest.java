@@ -1,6 +1,7 @@
 package com.zaldetec.phone.cooler.master.coolerphone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,7 @@ public class ScanTest {
 		assertTrue(MainActivity.runningApps.get(0).isChecked() && MainActivity.runningApps.get(1).isChecked());
 		assertEquals(MainActivity.runningApps, MainActivity.selectedApps);
 		assertEquals("Beta", scan.statusText.getText().toString());
+		assertEquals(MainActivity.runningApps.get(1).getIcon(), scan.backgroundView.getBackground());
 		assertEquals(CoolingActivity.class.getName(),
 				shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(scan.isFinishing());
@@ -90,6 +92,7 @@ public class ScanTest {
 				.putLong("timeChk", System.currentTimeMillis()).commit();
 		MainActivity scan = scan();
 		assertEquals("", scan.statusText.getText().toString());
+		assertNull(scan.backgroundView.getBackground());
 		assertEquals(AlreadyOptimized.class.getName(),
 				shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 
