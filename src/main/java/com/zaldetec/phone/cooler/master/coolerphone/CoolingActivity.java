@@ -204,8 +204,8 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 		summaryText.setTypeface(AppAnaylatics.lightFont);
 		new Handler().postDelayed(new BottomSlideRunnable(this), 1000);
 		appList.setOnItemClickListener(this);
-		// Starts at the size of MainActivity.runningApps. onItemClick moves it by one per toggle, and the
-		// cool button checks it for zero.
+		// Starts at the size of MainActivity.runningApps. onItemClick moves it by one per toggle,
+		// and the cool button checks it for zero.
 		selectedCount = MainActivity.runningApps.size();
 
 		// A saved value of 0 means no temperature. tempFormatted, tempWhole and tempFraction then
@@ -251,8 +251,8 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			}
 		}
 
-		// With fewer than four entries in MainActivity.selectedApps, icons before the missing index are set.
-		// The rest keep their layout image, and the exception is only logged.
+		// With fewer than four entries in MainActivity.selectedApps, icons before the missing index
+		// are set. The rest keep their layout image, and the exception is only logged.
 		try {
 
 			appIcon1.setImageDrawable(MainActivity.selectedApps.get(0).getIcon());
