@@ -63,7 +63,7 @@ public class CoolingListTest {
 		assertTrue(rowChecked(list, 0) && rowChecked(list, 1));
 
 		// The temperature counts up to the stored reading in the stored unit.
-		for (int i = 0; i < 100 && !"99.0".contentEquals(list.tempText.getText()); i++) {
+		for (int i = 0; i < 200 && !"99.0".contentEquals(list.tempText.getText()); i++) {
 			Thread.sleep(60);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

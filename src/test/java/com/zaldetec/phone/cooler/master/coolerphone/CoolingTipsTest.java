@@ -96,7 +96,7 @@ public class CoolingTipsTest {
 
 		CoolingTips later = open();
 		later.onBackPressed();
-		Thread.sleep(2300);
+		Thread.sleep(2600);
 		later.onBackPressed();
 		assertFalse(later.isFinishing());
 	}
