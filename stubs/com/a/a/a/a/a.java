@@ -64,7 +64,7 @@ public class a extends BaseAdapter {
 		View view = adapter.getView(position, convertView, parent);
 		if (position > lastAnimatedPosition) {
 			lastAnimatedPosition = position;
-			int row = list == null ? position : Math.max(0, position - list.getFirstVisiblePosition());
+			int row = Math.max(0, position - list.getFirstVisiblePosition());
 			Animation fadeIn = new AlphaAnimation(0f, 1f);
 			fadeIn.setDuration(300);
 			fadeIn.setStartOffset((long) row * animator.delayMillis);
