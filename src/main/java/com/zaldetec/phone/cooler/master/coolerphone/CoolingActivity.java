@@ -306,11 +306,6 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 		case R.id.coolbtn:
 		{
 			long time = System.currentTimeMillis();
-			// Written before the selection check, so the timestamp and tempVal are saved even when
-			// nothing is selected.
-			prefsEditor.putLong("timeChk", time);
-			prefsEditor.putInt("tempVal", 1);
-			prefsEditor.commit();
 			topBottomFadeAnim = AnimationUtils.loadAnimation(context,
 					R.anim.topbottom_fadein);
 			if(selectedCount==0)
@@ -319,6 +314,10 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			}
 			else
 			{
+				// Saved only when checked apps are killed.
+				prefsEditor.putLong("timeChk", time);
+				prefsEditor.putInt("tempVal", 1);
+				prefsEditor.commit();
 				// Removing an item moves the next one to the same index, so only advance otherwise.
 				int i=0;
 				while(i<MainActivity.runningApps.size())

@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Debug;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.animation.Animation;
@@ -104,10 +105,19 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Called on the scan's worker thread as the scan ends. Stores the scan time under "time".
+	 * Called on the scan's worker thread as the scan ends. Stores the scan time under "time", then
+	 * each found app's total PSS in KB as its memory.
 	 */
 	public void onScanComplete() {
 		prefsEditor.putLong("time", System.currentTimeMillis());
 		prefsEditor.commit();
+		int[] pids = new int[runningApps.size()];
+		for (int i = 0; i < pids.length; i++) {
+			pids[i] = runningApps.get(i).getPid();
+		}
+		Debug.MemoryInfo[] memoryInfos = activityManager.getProcessMemoryInfo(pids);
+		for (int i = 0; i < memoryInfos.length; i++) {
+			runningApps.get(i).setMemory(memoryInfos[i].getTotalPss());
+		}
 	}
 }

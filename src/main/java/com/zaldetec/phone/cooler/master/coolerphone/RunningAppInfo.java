@@ -3,8 +3,8 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 import android.graphics.drawable.Drawable;
 
 /**
- * One scanned app. The label and icon may be null when lookup failed, memory stays 0 unless
- * setMemory is called, and pid may hold a uid.
+ * One scanned app. The label and icon may be null when lookup failed, memory holds the total PSS
+ * in KB that the scan's end reads for the pid, and pid may hold a uid.
  */
 public class RunningAppInfo {
 

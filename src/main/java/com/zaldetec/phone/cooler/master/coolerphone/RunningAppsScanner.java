@@ -298,7 +298,7 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 
 							if (status == 1) {
 
-								if (!MainActivity.runningApps.contains(processInfo)) {
+								if (MainActivity.runningApps.contains(processInfo)) {
 
 								} else {
 									try {

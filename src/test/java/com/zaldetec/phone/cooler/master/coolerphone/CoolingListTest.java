@@ -76,13 +76,16 @@ public class CoolingListTest {
 		tapRow(list, 1);
 		assertEquals(0, list.selectedCount);
 		assertTrue(!rowChecked(list, 0) && !rowChecked(list, 1));
+		prefs.edit().putLong("timeChk", 0).putInt("tempVal", 0).commit();
 		list.coolButton.performClick();
 		assertEquals("Select Item First", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, MainActivity.runningApps.size());
+		// Nothing checked leaves the stored state as it was.
+		assertEquals(0, prefs.getInt("tempVal", 0));
+		assertEquals(0, prefs.getLong("timeChk", 0));
 
 		tapRow(list, 1);
 		assertEquals(1, list.selectedCount);
-		prefs.edit().putLong("timeChk", 0).putInt("tempVal", 0).commit();
 		list.coolButton.performClick();
 		ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		assertEquals("com.example.beta", shadowOf(am).getBackgroundPackage());

@@ -11,9 +11,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Debug;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 4: the scan lists the other installed apps that run services, then opens the next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +90,8 @@ public class ScanTest {
 				shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(scan.isFinishing());
 		assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getLong("time", 0) > 0);
+		// The host gives no memory info, so the sizes stay 0.
+		assertEquals(0, MainActivity.runningApps.get(0).getMemory());
 
 		// A second scan starts from empty lists.
 		scan();
@@ -101,5 +113,66 @@ public class ScanTest {
 		shadowOf(activityManager).setServices(new ArrayList<>());
 		assertEquals(AlreadyOptimized.class.getName(),
 				shadowOf(scan()).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Gives each found pid the PSS that the test sets, as the host holds no processes' memory. */
+	@Implements(ActivityManager.class)
+	public static class ShadowProcessMemory extends ShadowActivityManager {
+		@Implementation
+		protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+			Debug.MemoryInfo[] infos = new Debug.MemoryInfo[pids.length];
+			for (int i = 0; i < pids.length; i++) {
+				infos[i] = new Debug.MemoryInfo();
+				// Alpha (pid 100) uses 500 KB, Beta (pid 103) 800 MB.
+				infos[i].otherPss = pids[i] == 100 ? 500 : 800 * 1024;
+			}
+			return infos;
+		}
+	}
+
+	private int bars(View row) {
+		int shown = 0;
+		for (int id : new int[] {R.id.prog1, R.id.prog2, R.id.prog3, R.id.prog4, R.id.prog5}) {
+			shown += row.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+		}
+		return shown;
+	}
+
+	@Test
+	@Config(shadows = ShadowProcessMemory.class)
+	public void listsEachFoundAppWithItsOwnSizeAndBars() {
+		scan();
+		CoolingActivity list = Robolectric.buildActivity(CoolingActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		View alpha = list.appList.getAdapter().getView(0, null, list.appList);
+		View beta = list.appList.getAdapter().getView(1, null, list.appList);
+		assertEquals("500 KB", ((TextView) alpha.findViewById(R.id.appSize)).getText().toString());
+		assertEquals("800 MB", ((TextView) beta.findViewById(R.id.appSize)).getText().toString());
+		assertEquals(1, bars(alpha));
+		// 800 MB is over 1% and up to 5% of a host with 16 to 80 GB of RAM, as the machines here have.
+		assertEquals(4, bars(beta));
+	}
+
+	@Test
+	public void belowApi21ListsTheRunningProcessesAndTheAppsThatOnlyTheTaskListShows() {
+		ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+		process.processName = "com.example.alpha";
+		process.pid = 200;
+		shadowOf(activityManager).setProcesses(java.util.Collections.singletonList(process));
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.topActivity = new android.content.ComponentName("com.example.beta", "com.example.beta.Main");
+		shadowOf(activityManager).setTasks(java.util.Collections.singletonList(task));
+		MainActivity scan = scan();
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
+		try {
+			new RunningAppsScanner(scan).scanRunningProcesses();
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
+		assertEquals(2, MainActivity.runningApps.size());
+		assertEquals("com.example.alpha", MainActivity.runningApps.get(0).getPackageName());
+		assertEquals("Beta", MainActivity.runningApps.get(1).getLabel().toString());
 	}
 }
