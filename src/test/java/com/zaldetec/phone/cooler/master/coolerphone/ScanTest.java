@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningServiceInfo;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -41,6 +43,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class ScanTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
+	private final ActivityManager activityManager =
+			(ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 
 	@Before
 	public void setUp() {
@@ -57,7 +61,6 @@ public class ScanTest {
 			service.pid = services.size() + 100;
 			services.add(service);
 		}
-		ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		shadowOf(activityManager).setServices(services);
 	}
 
@@ -109,7 +112,6 @@ public class ScanTest {
 				shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("timeChk", 0).commit();
-		ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		shadowOf(activityManager).setServices(new ArrayList<>());
 		assertEquals(AlreadyOptimized.class.getName(),
 				shadowOf(scan()).getNextStartedActivity().getComponent().getClassName());
@@ -155,14 +157,13 @@ public class ScanTest {
 
 	@Test
 	public void belowApi21ListsTheRunningProcessesAndTheAppsThatOnlyTheTaskListShows() {
-		ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 		ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
 		process.processName = "com.example.alpha";
 		process.pid = 200;
-		shadowOf(activityManager).setProcesses(java.util.Collections.singletonList(process));
+		shadowOf(activityManager).setProcesses(Collections.singletonList(process));
 		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = new android.content.ComponentName("com.example.beta", "com.example.beta.Main");
-		shadowOf(activityManager).setTasks(java.util.Collections.singletonList(task));
+		task.topActivity = new ComponentName("com.example.beta", "com.example.beta.Main");
+		shadowOf(activityManager).setTasks(Collections.singletonList(task));
 		MainActivity scan = scan();
 		int sdk = Build.VERSION.SDK_INT;
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
