@@ -12,8 +12,7 @@ class CoolingCounterRunnable implements Runnable {
     @Override
     public void run() {
 
-        // The flag is cleared only when the loop reaches 120. The early return below leaves it
-        // true.
+        // The flag is cleared when the loop ends, at 120 or at the early stop below.
         coolingActivity.hasSelection = true;
 
         while (coolingActivity.selectedCountC < 120) {
@@ -24,7 +23,7 @@ class CoolingCounterRunnable implements Runnable {
 
             // Stops at tempFahrenheit minus 26. For example, 98 °F stops the count at 72.
             if (coolingActivity.selectedCountC >= (coolingActivity.tempFahrenheit - 26)) {
-                return;
+                break;
             }
 
             try {

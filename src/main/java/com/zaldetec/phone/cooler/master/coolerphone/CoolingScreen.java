@@ -131,7 +131,7 @@ public class CoolingScreen extends Activity {
 		
 		// Steps, in ms from onCreate: sound 500, top fix 2500, reset 9500, hide 11500, reveal
 		// 12700, fade in 13900, fade start 14200, final reveal 15000. They run in delay order, and
-		// none are removed when the screen stops.
+		// the ones still pending are removed when the screen is destroyed.
 		handler.postDelayed(new FanSoundRunnable(this), 500);
 
 		handler.postDelayed(new TopFixRunnable(this), 2500);
@@ -154,5 +154,13 @@ public class CoolingScreen extends Activity {
 		super.onStop();
 		// After stop() the player must be prepared again before it can play.
 		fanPlayer.stop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// No step runs after this, so none uses or replaces the released player.
+		handler.removeCallbacksAndMessages(null);
+		fanPlayer.release();
 	}
 }

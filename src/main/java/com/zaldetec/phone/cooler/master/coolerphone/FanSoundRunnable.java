@@ -20,9 +20,9 @@ class FanSoundRunnable implements Runnable {
         coolingScreen.fadeOutLayout.setVisibility(View.INVISIBLE);
         coolingScreen.fadeOutLayout.startAnimation(coolingScreen.fadeOutAnim);
         coolingScreen.topImage.startAnimation(coolingScreen.rotateAnim);
-        // Creates a new player on every run and stores it on the screen, where
-        // ResetAnimationsRunnable later stops it. The application context keeps it apart from the
-        // activity.
+        // Releases the screen's player and stores a new one, which ResetAnimationsRunnable later
+        // stops and onDestroy releases. The application context keeps it apart from the activity.
+        coolingScreen.fanPlayer.release();
         coolingScreen.fanPlayer = MediaPlayer
                 .create(coolingScreen.getApplicationContext(), R.raw.fan_sound);
 

@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 
 	/**
 	 * Called on the scan's worker thread as the scan ends. Stores the scan time under "time", then
-	 * each found app's total PSS in KB as its memory.
+	 * each found app's total PSS in KB as its memory, when the host gives it.
 	 */
 	public void onScanComplete() {
 		prefsEditor.putLong("time", System.currentTimeMillis());
@@ -116,7 +116,7 @@ public class MainActivity extends Activity {
 			pids[i] = runningApps.get(i).getPid();
 		}
 		Debug.MemoryInfo[] memoryInfos = activityManager.getProcessMemoryInfo(pids);
-		for (int i = 0; i < memoryInfos.length; i++) {
+		for (int i = 0; memoryInfos != null && i < memoryInfos.length; i++) {
 			runningApps.get(i).setMemory(memoryInfos[i].getTotalPss());
 		}
 	}

@@ -33,7 +33,7 @@ class PercentCountRunnable implements Runnable {
             coolingActivity.runOnUiThread(new PercentUpdateRunnable(this));
 
             if (coolingActivity.selectedCountA >= coolingActivity.memTotalFloat) {
-                return;
+                break;
             }
 
             try {

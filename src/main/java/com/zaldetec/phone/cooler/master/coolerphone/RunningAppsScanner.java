@@ -31,8 +31,8 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 	
 
 	/**
-	 * Runs on the worker thread and always returns null. A NullPointerException anywhere ends the
-	 * scan and skips onScanComplete.
+	 * Runs on the worker thread and always returns null. A NullPointerException ends the scan early,
+	 * and onScanComplete still runs.
 	 */
 	@SuppressLint("NewApi")
 	protected String scanRunningProcesses(String... params) {
@@ -328,13 +328,12 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 			}
 			}
 
-			// Called on the worker thread, before onPostExecute runs.
-			activity.onScanComplete();
-			
-		
 		}catch (NullPointerException a){
 			a.printStackTrace();
 		}
+
+		// Called on the worker thread, before onPostExecute runs.
+		activity.onScanComplete();
 		
 		return null;
 

@@ -53,4 +53,11 @@ public class Splash extends Activity
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash left early, as with Back, runs none of its steps and opens nothing.
+		handler.removeCallbacksAndMessages(null);
+	}
+
 }

@@ -21,9 +21,9 @@ class ValueCountRunnable implements Runnable {
 
             coolingActivity.runOnUiThread(new ValueTextRunnable(this));
 
-            // Stops early at tempWhole. That path skips clearing hasSelection at the end.
+            // Stops early at tempWhole, and hasSelection is still cleared at the end.
             if (coolingActivity.selectedCountB >= coolingActivity.tempWhole) {
-                return;
+                break;
             }
 
             try {

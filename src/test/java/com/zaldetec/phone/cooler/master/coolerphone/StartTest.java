@@ -2,6 +2,7 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +54,14 @@ public class StartTest {
 		System.out.println("Home screen: " + tips.tempText.getText() + " " + tips.unitText.getText()
 				+ ", " + tips.statusText.getText());
 		assertEquals("31.5", tips.tempText.getText().toString());
+	}
+
+	@Test
+	public void backOnTheSplashOpensNoHomeScreenLater() {
+		ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5400));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }
