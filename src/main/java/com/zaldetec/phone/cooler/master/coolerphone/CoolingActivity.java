@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.john.waveview.WaveView;
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -122,7 +123,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	private DecimalFormat tenthsFormat = new DecimalFormat("##0.0",decimalSymbols);
 	private DecimalFormat shortFormat = new DecimalFormat("0.#",decimalSymbols);
 	int tempWhole,tempFraction;
-	com.a.a.a.a.a animAdapter;
+	AlphaInAnimationAdapter animAdapter;
 	Button coolButton;
 	private String tempWholePart;
 	boolean isRunning = true;

@@ -1,5 +1,7 @@
 package com.zaldetec.phone.cooler.master.coolerphone;
 
+import com.nhaarman.listviewanimations.appearance.simple.AlphaInAnimationAdapter;
+
 class SetupListRunnable implements Runnable {
 
     final CoolingActivity coolingActivity;
@@ -12,9 +14,9 @@ class SetupListRunnable implements Runnable {
     public void run() {
         // The animating wrapper is given appList before it becomes that list's adapter.
         coolingActivity.listAdapter = new RunningAppsAdapter(coolingActivity.context);
-        coolingActivity.animAdapter = new com.a.a.a.a.a(coolingActivity.listAdapter);
-        coolingActivity.animAdapter.a(coolingActivity.appList);
-        coolingActivity.animAdapter.c().b(400);
+        coolingActivity.animAdapter = new AlphaInAnimationAdapter(coolingActivity.listAdapter);
+        coolingActivity.animAdapter.setAbsListView(coolingActivity.appList);
+        coolingActivity.animAdapter.getViewAnimator().setAnimationDelayMillis(400);
         coolingActivity.appList.setAdapter(coolingActivity.animAdapter);
     }
 }
