@@ -21,7 +21,7 @@ public class AdView extends View {
 	}
 
 	/** Loads a blank banner for the request. */
-	public void a(f request) {
+	public void loadAd(AdRequest request) {
 		if (listener != null) {
 			listener.onAdLoaded();
 		}

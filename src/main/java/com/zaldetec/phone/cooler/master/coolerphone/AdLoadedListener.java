@@ -2,12 +2,12 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Makes the ad view visible when the callback fires.
  */
-class AdLoadedListener extends a_2 {
+class AdLoadedListener extends AdListener {
 
     final CoolingScreen coolingScreen;
 
@@ -20,9 +20,9 @@ class AdLoadedListener extends a_2 {
      * Shows adView first, then lets the superclass callback run.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
         coolingScreen.adView.setVisibility(View.VISIBLE);
 
-        super.a();
+        super.onAdLoaded();
     }
 }

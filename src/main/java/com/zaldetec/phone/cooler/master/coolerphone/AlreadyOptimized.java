@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -94,7 +95,7 @@ public class AlreadyOptimized extends Activity implements Animation.AnimationLis
 
 		adView = (AdView)findViewById(R.id.Ads);
 		adView.setAdListener(new AlreadyOptimizedAdListener(this));
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		toMiddleAnim = AnimationUtils.loadAnimation(this, R.anim.to_middle);
 		toMiddleAnim.setAnimationListener(this);
 		fromMiddleAnim = AnimationUtils.loadAnimation(this, R.anim.from_middle);

@@ -2,12 +2,13 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Makes the AlreadyOptimized banner visible when a() is called, before the inherited a() runs.
+ * Makes the AlreadyOptimized banner visible when onAdLoaded() is called, before the inherited
+ * onAdLoaded() runs.
  */
-class AlreadyOptimizedAdListener extends a_2 {
+class AlreadyOptimizedAdListener extends AdListener {
 	final AlreadyOptimized activity;
 
 	AlreadyOptimizedAdListener(AlreadyOptimized activity) {
@@ -15,9 +16,9 @@ class AlreadyOptimizedAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 		this.activity.adView.setVisibility(View.VISIBLE);
-		super.a();
+		super.onAdLoaded();
 	}
 }

@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Plays the fan sound and runs a fixed timeline of animation steps that ends with the done and
@@ -81,7 +83,7 @@ public class CoolingScreen extends Activity {
 	 * Holds preference editor to modify or store data in shared preferences.
 	 * */
 	SharedPreferences.Editor prefsEditor;
-	com.google.android.gms.ads.j interstitialAd;
+	InterstitialAd interstitialAd;
 	
 	/**
 	 * Holds handler to post the timed animation steps.
@@ -110,14 +112,14 @@ public class CoolingScreen extends Activity {
 		coolingBottomLayout = (RelativeLayout)findViewById(R.id.coolingBottomLay);
 		// create() returns a prepared player, so it can be started without calling prepare().
 		fanPlayer = MediaPlayer.create(getApplicationContext(), R.raw.fan_sound);
-		interstitialAd=new com.google.android.gms.ads.j(this);
-        interstitialAd.a(getString(R.string.interserial_id));
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+		interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interserial_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 		doneButton.setOnClickListener(new ScreenTipsClickListener(this));
 		exitButton.setOnClickListener(new ScreenCloseClickListener(this));
 		adView = (AdView)findViewById(R.id.Ads);
 		adView.setAdListener(new AdLoadedListener(this));
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		coolingText.setTypeface(AppAnaylatics.lightFont);
 		coolDownTipText.setTypeface(AppAnaylatics.lightFont);
 		shrinkToMiddleAnim = AnimationUtils.loadAnimation(context, R.anim.shrink_to_middle);

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -96,7 +97,7 @@ public class CoolingTips extends Activity implements View.OnClickListener {
 
 		adView = (AdView)findViewById(R.id.Ads);
 		adView.setAdListener(new CoolingTipsAdListener(this));
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 
 		// Delays count from onCreate: reading at 300 ms, tips at 800 ms, bottom bar at 1300 ms.
 		handler.postDelayed(new CoolingTipsUiPoster(this), 300);

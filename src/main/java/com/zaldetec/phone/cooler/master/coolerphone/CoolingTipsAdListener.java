@@ -2,12 +2,12 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the CoolingTips banner after the inherited a() has run.
+ * Shows the CoolingTips banner after the inherited onAdLoaded() has run.
  */
-class CoolingTipsAdListener extends a_2 {
+class CoolingTipsAdListener extends AdListener {
 
 	final CoolingTips activity;
 
@@ -16,8 +16,8 @@ class CoolingTipsAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		activity.adView.setVisibility(View.VISIBLE);
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -54,7 +55,7 @@ public class Help extends Activity {
 
 		adView = (AdView)findViewById(R.id.Ads);
 		adView.setAdListener(new HelpAdListener(this));
-		adView.a(new com.google.android.gms.ads.f().a());
+		adView.loadAd(new AdRequest.Builder().build());
 
 		handler.postDelayed(new HelpSlideInTask(this), 200);
 		handler.postDelayed(new HelpShowViewE(this), 600);

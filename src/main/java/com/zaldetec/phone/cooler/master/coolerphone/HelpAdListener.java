@@ -2,12 +2,12 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Shows the Help banner after the inherited a() has run.
+ * Shows the Help banner after the inherited onAdLoaded() has run.
  */
-class HelpAdListener extends a_2 {
+class HelpAdListener extends AdListener {
 	final Help activity;
 
 	HelpAdListener(Help activity) {
@@ -15,8 +15,8 @@ class HelpAdListener extends a_2 {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		this.activity.adView.setVisibility(View.VISIBLE);
 	}
 

@@ -15,11 +15,11 @@ class ScreenRevealRunnable implements Runnable {
     @Override
     public void run() {
 
-        // The null check short-circuits, so a() and b() are called only on an existing
+        // The null check short-circuits, so isLoaded() and show() are called only on an existing
         // interstitialAd.
         if (coolingScreen.interstitialAd != null &&
-                coolingScreen.interstitialAd.a()) {
-            coolingScreen.interstitialAd.b();
+                coolingScreen.interstitialAd.isLoaded()) {
+            coolingScreen.interstitialAd.show();
         }
 
         // Loaded on every run, so each reveal gets a new heart-beat instance.

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Calendar;
@@ -327,7 +328,7 @@ public class Setting extends Activity implements View.OnClickListener
 		
 		bannerAd = (AdView) findViewById(R.id.banner_ad);
 		bannerAd.setAdListener(new SettingAdListener(this));
-		bannerAd.a(new com.google.android.gms.ads.f().a());
+		bannerAd.loadAd(new AdRequest.Builder().build());
 		
 		
 	}

@@ -6,31 +6,29 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j {
+public class InterstitialAd {
 
 	private String adUnitId;
 	private boolean loaded;
 
-	public j(Context context) {
+	public InterstitialAd(Context context) {
 	}
 
-	/** Sets the ad unit id. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
 	/** Loads a blank interstitial for the request. */
-	public void a(f request) {
+	public void loadAd(AdRequest request) {
 		loaded = adUnitId != null;
 	}
 
-	/** Whether an interstitial is loaded. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the interstitial: a blank one has nothing to show. */
-	public void b() {
+	public void show() {
 		loaded = false;
 	}
 }
