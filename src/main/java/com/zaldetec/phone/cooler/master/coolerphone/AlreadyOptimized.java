@@ -104,7 +104,7 @@ public class AlreadyOptimized extends Activity implements Animation.AnimationLis
 		Handler handler = new Handler();
 		// Delays count from onCreate: flip helper at 0.5 s, reveals at 3, 4 and 5 s, heartbeat at
 		// 4.5 s. Nothing removes them, so they still fire if the screen finishes first.
-		handler.postDelayed(new HelpAnimateAlreadyOptimized(this), 500);
+		handler.postDelayed(new AlreadyOptimizedFlipTask(this), 500);
 		doneButton.setOnClickListener(new TipsClickListener(this));
 		exitButton.setOnClickListener(new CloseClickListener(this));
 		handler.postDelayed(new FirstViewRevealRunnable(

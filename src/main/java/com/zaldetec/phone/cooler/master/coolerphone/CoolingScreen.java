@@ -132,7 +132,7 @@ public class CoolingScreen extends Activity {
 		shakingAnim = AnimationUtils.loadAnimation(context, R.anim.shaking_anim);
 		
 		// Steps, in ms from onCreate: sound 500, top fix 2500, reset 9500, hide 11500, reveal
-		// 12700, fade in 13900, fade start 14200, final reveal 15000. They run in delay order, and
+		// 12700, fade in 13900, tick shake 14200, final reveal 15000. They run in delay order, and
 		// the ones still pending are removed when the screen is destroyed.
 		handler.postDelayed(new FanSoundRunnable(this), 500);
 
@@ -146,7 +146,7 @@ public class CoolingScreen extends Activity {
 
 		handler.postDelayed(new CoolingScreenFadeInTask(this), 13900);
 
-		handler.postDelayed(new FadeStartRunnable(this), 14200);
+		handler.postDelayed(new TickRingShakeRunnable(this), 14200);
 		handler.postDelayed(new ScreenRevealRunnable(this), 15000);
 	}
 

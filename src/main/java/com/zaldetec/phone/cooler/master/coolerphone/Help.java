@@ -58,9 +58,9 @@ public class Help extends Activity {
 		adView.loadAd(new AdRequest.Builder().build());
 
 		handler.postDelayed(new HelpSlideInTask(this), 200);
-		handler.postDelayed(new HelpShowViewE(this), 600);
-		handler.postDelayed(new HelpShowViewF(this), 1000);
-		handler.postDelayed(new HelpShowViewG(this), 1400);
+		handler.postDelayed(new HelpShowFirstViewTask(this), 600);
+		handler.postDelayed(new HelpShowSecondViewTask(this), 1000);
+		handler.postDelayed(new HelpShowThirdViewTask(this), 1400);
 		new Thread(new HelpFadeInTask(this)).start();
 	}
 

@@ -46,9 +46,9 @@ public class Splash extends Activity
 		
 		// Each delay counts from onCreate, not from the previous step: 200, 1700, 2800 and 5400
 		// ms. Reordering the steps means editing these numbers.
-		handler.postDelayed(new SplashShowViewH(this), 200);
-		handler.postDelayed(new SplashShowViewC(this), 1700);
-		handler.postDelayed(new SplashShowViewD(this), 2800);
+		handler.postDelayed(new SplashShowFanTask(this), 200);
+		handler.postDelayed(new SplashShowAppNameTask(this), 1700);
+		handler.postDelayed(new SplashShowDescriptionTask(this), 2800);
 		handler.postDelayed(new SplashOpenTips(this), 5400);
 
 	}

@@ -3,11 +3,11 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 /**
  * Starts the shared shakingAnim on the empty tick ring.
  */
-class FadeStartRunnable implements Runnable {
+class TickRingShakeRunnable implements Runnable {
 
     final CoolingScreen coolingScreen;
 
-    FadeStartRunnable(CoolingScreen screen) {
+    TickRingShakeRunnable(CoolingScreen screen) {
         coolingScreen = screen;
     }
 

@@ -8,11 +8,11 @@ import android.view.animation.AnimationUtils;
  * Makes help.secondView visible and starts push_left_in on it, since a hidden view would show no
  * animation.
  */
-class HelpShowViewF implements Runnable {
+class HelpShowSecondViewTask implements Runnable {
 
 	final Help help;
 
-	HelpShowViewF(Help help) {
+	HelpShowSecondViewTask(Help help) {
 		this.help = help;
 	}
 

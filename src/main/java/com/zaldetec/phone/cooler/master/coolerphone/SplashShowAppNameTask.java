@@ -3,23 +3,22 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-class SplashShowViewH implements Runnable {
+class SplashShowAppNameTask implements Runnable {
 
 	final Splash splash;
 
-	SplashShowViewH(Splash splash) {
+	SplashShowAppNameTask(Splash splash) {
 		this.splash = splash;
 	}
 
 	@Override
 	public void run() {
-		
-		// Reloads splash.postUpAnim without using it here. fanImage runs rotateAnim instead.
+		// Loads a new postUpAnim on each run, so appNameText gets its own instance.
 		splash.postUpAnim = AnimationUtils.loadAnimation(splash.context,
 				R.anim.postoup);
-		
-		splash.fanImage.setVisibility(View.VISIBLE);
-		splash.fanImage.startAnimation(splash.rotateAnim);
+	
+		splash.appNameText.setVisibility(View.VISIBLE);
+		splash.appNameText.startAnimation(splash.postUpAnim);
 		
 	}
 }

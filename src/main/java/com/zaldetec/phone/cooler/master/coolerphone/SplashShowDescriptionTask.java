@@ -3,11 +3,11 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-class SplashShowViewD implements Runnable {
+class SplashShowDescriptionTask implements Runnable {
 
 	final Splash splash;
 
-	SplashShowViewD(Splash splash) {
+	SplashShowDescriptionTask(Splash splash) {
 		this.splash = splash;
 	}
 

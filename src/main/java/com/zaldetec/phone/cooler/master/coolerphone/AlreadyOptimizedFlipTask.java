@@ -3,11 +3,11 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 /**
  * Attaches toMiddleAnim to tickLayout and starts it at once.
  */
-class HelpAnimateAlreadyOptimized implements Runnable {
+class AlreadyOptimizedFlipTask implements Runnable {
 
 	final AlreadyOptimized optimized;
 
-	HelpAnimateAlreadyOptimized(AlreadyOptimized optimized) {
+	AlreadyOptimizedFlipTask(AlreadyOptimized optimized) {
 		this.optimized = optimized;
 	}
 

@@ -8,11 +8,11 @@ import android.view.animation.AnimationUtils;
  * Makes help.thirdView visible and starts push_left_in on it, since a hidden view would show no
  * animation.
  */
-class HelpShowViewG implements Runnable {
+class HelpShowThirdViewTask implements Runnable {
 
 	final Help help;
 
-	HelpShowViewG(Help help) {
+	HelpShowThirdViewTask(Help help) {
 		this.help = help;
 	}
 

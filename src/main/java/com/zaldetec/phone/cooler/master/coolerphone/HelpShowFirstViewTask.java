@@ -8,11 +8,11 @@ import android.view.animation.AnimationUtils;
  * Makes help.firstView visible and starts push_left_in on it, since a hidden view would show no
  * animation.
  */
-class HelpShowViewE implements Runnable {
+class HelpShowFirstViewTask implements Runnable {
 
 	final Help help;
 
-	HelpShowViewE(Help help) {
+	HelpShowFirstViewTask(Help help) {
 		this.help = help;
 	}
 

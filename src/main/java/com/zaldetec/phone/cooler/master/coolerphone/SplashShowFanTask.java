@@ -3,22 +3,23 @@ package com.zaldetec.phone.cooler.master.coolerphone;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-class SplashShowViewC implements Runnable {
+class SplashShowFanTask implements Runnable {
 
 	final Splash splash;
 
-	SplashShowViewC(Splash splash) {
+	SplashShowFanTask(Splash splash) {
 		this.splash = splash;
 	}
 
 	@Override
 	public void run() {
-		// Loads a new postUpAnim on each run, so appNameText gets its own instance.
+		
+		// Reloads splash.postUpAnim without using it here. fanImage runs rotateAnim instead.
 		splash.postUpAnim = AnimationUtils.loadAnimation(splash.context,
 				R.anim.postoup);
-	
-		splash.appNameText.setVisibility(View.VISIBLE);
-		splash.appNameText.startAnimation(splash.postUpAnim);
+		
+		splash.fanImage.setVisibility(View.VISIBLE);
+		splash.fanImage.startAnimation(splash.rotateAnim);
 		
 	}
 }
