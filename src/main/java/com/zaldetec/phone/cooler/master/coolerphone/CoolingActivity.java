@@ -71,7 +71,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	 * */
 	Context context;
 	
-	boolean hasSelection;
+	boolean isCounting;
 	
 	/**
 	 * Holds shared preferences to store application internal data.
@@ -91,9 +91,9 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	RelativeLayout appLayout;
 	
 	/**
-	 * Holds float values; memFloat holds the total memory in MB.
+	 * Hold the used and the total memory in MB, and the used share in percent.
 	 * */
-	float tempSavedFloat,memFloat,memTotalFloat;
+	float usedMemoryMb,totalMemoryMb,usedMemoryPercent;
 
 	ListView appList;
 	WaveView waveView;
@@ -107,7 +107,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	public float usagePercent=0;
 	private RelativeLayout firstLayout,headerLayout,subHeaderLayout,tipHeaderLayout;
 	private Animation topBottomFadeAnim,fadeInAnim;
-	int selectedCountA = 0, selectedCountB = 0, selectedCountC = 0;
+	int percentCount = 0, tempCount = 0, coolingCount = 0;
 	public int selectedCount = 0;
 	
 	/**
@@ -138,7 +138,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			CoolingActivity.this);
 
 	/**
-	 * Reads the total memory of this device in MB from /proc/meminfo into memFloat.
+	 * Reads the total memory of this device in MB from /proc/meminfo into totalMemoryMb.
 	 */
 	public float readTotalMemoryMb() {
 
@@ -152,9 +152,9 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			for (String value : memInfo) {
 			}
 			// Integer division truncates: 3891234 / 1024 = 3800.
-			this.memFloat = Integer.valueOf(memInfo[1]).intValue() / 1024;
+			this.totalMemoryMb = Integer.valueOf(memInfo[1]).intValue() / 1024;
 			localBufferedReader.close();
-			result = this.memFloat;
+			result = this.totalMemoryMb;
 		}
 		catch(IOException e) {
 		}

@@ -13,16 +13,16 @@ class CoolingCounterRunnable implements Runnable {
     public void run() {
 
         // The flag is cleared when the loop ends, at 120 or at the early stop below.
-        coolingActivity.hasSelection = true;
+        coolingActivity.isCounting = true;
 
-        while (coolingActivity.selectedCountC < 120) {
-            coolingActivity.selectedCountC++;
+        while (coolingActivity.coolingCount < 120) {
+            coolingActivity.coolingCount++;
 
             coolingActivity.runOnUiThread(new EmptyRunnable(this));
 
 
             // Stops at tempFahrenheit minus 26. For example, 98 °F stops the count at 72.
-            if (coolingActivity.selectedCountC >= (coolingActivity.tempFahrenheit - 26)) {
+            if (coolingActivity.coolingCount >= (coolingActivity.tempFahrenheit - 26)) {
                 break;
             }
 
@@ -33,6 +33,6 @@ class CoolingCounterRunnable implements Runnable {
                 s.printStackTrace();
             }
         }
-        coolingActivity.hasSelection = false;
+        coolingActivity.isCounting = false;
     }
 }

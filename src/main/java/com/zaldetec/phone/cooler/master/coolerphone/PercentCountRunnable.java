@@ -12,27 +12,27 @@ class PercentCountRunnable implements Runnable {
     @Override
     public void run() {
 
-        coolingActivity.hasSelection = true;
+        coolingActivity.isCounting = true;
 
         // Calculate percentage of used ram
-        coolingActivity.tempSavedFloat = coolingActivity.readTotalMemoryMb() -
+        coolingActivity.usedMemoryMb = coolingActivity.readTotalMemoryMb() -
                 coolingActivity.readAvailableMemoryMb();
-        // Used RAM as a percentage of memFloat. For example, 3000 MB used of 4000 gives 75, and
-        // the count stops there. If memFloat is 0, the float division gives Infinity or NaN, and
+        // Used RAM as a percentage of totalMemoryMb. For example, 3000 MB used of 4000 gives 75, and
+        // the count stops there. If totalMemoryMb is 0, the float division gives Infinity or NaN, and
         // the count runs to 100.
-        coolingActivity.memTotalFloat = ((coolingActivity.tempSavedFloat * 100) /
-                coolingActivity.memFloat);
+        coolingActivity.usedMemoryPercent = ((coolingActivity.usedMemoryMb * 100) /
+                coolingActivity.totalMemoryMb);
         // The same value rounded to a whole percent in the default locale.
-        coolingActivity.tempFormatted = String.format("%.0f", (((coolingActivity.tempSavedFloat * 100) /
-                coolingActivity.memFloat)));
+        coolingActivity.tempFormatted = String.format("%.0f", (((coolingActivity.usedMemoryMb * 100) /
+                coolingActivity.totalMemoryMb)));
 
         // Capped at 100. It adds one every 36 ms and posts each value to the UI thread.
-        while (coolingActivity.selectedCountA < 100) {
-            coolingActivity.selectedCountA++;
+        while (coolingActivity.percentCount < 100) {
+            coolingActivity.percentCount++;
 
             coolingActivity.runOnUiThread(new PercentUpdateRunnable(this));
 
-            if (coolingActivity.selectedCountA >= coolingActivity.memTotalFloat) {
+            if (coolingActivity.percentCount >= coolingActivity.usedMemoryPercent) {
                 break;
             }
 
@@ -43,6 +43,6 @@ class PercentCountRunnable implements Runnable {
                 s.printStackTrace();
             }
         }
-        coolingActivity.hasSelection = false;
+        coolingActivity.isCounting = false;
     }
 }

@@ -12,13 +12,13 @@ class PercentUpdateRunnable implements Runnable {
     }
 
     /**
-     * Runs on the UI thread. It reads selectedCountA when it executes, which may be past the value
+     * Runs on the UI thread. It reads percentCount when it executes, which may be past the value
      * that was posted.
      */
     @Override
     public void run() {
         percentRunnable.coolingActivity.waveView.setVisibility(View.VISIBLE);
-        percentRunnable.coolingActivity.waveView.setProgress(percentRunnable.coolingActivity.selectedCountA);
-        percentRunnable.coolingActivity.percentText.setText(percentRunnable.coolingActivity.selectedCountA + "");
+        percentRunnable.coolingActivity.waveView.setProgress(percentRunnable.coolingActivity.percentCount);
+        percentRunnable.coolingActivity.percentText.setText(percentRunnable.coolingActivity.percentCount + "");
     }
 }

@@ -17,7 +17,7 @@ class StartWorkersRunnable implements Runnable {
     @Override
     public void run() {
         // Each task gets its own thread, so the three counters run at the same time. All of them
-        // write hasSelection, and starting order does not fix finishing order.
+        // write isCounting, and starting order does not fix finishing order.
         new Thread(coolingActivity.thirdTask).start();
         new Thread(coolingActivity.secondTask).start();
         new Thread(coolingActivity.firstTask).start();

@@ -12,17 +12,17 @@ class ValueCountRunnable implements Runnable {
     @Override
     public void run() {
 
-        coolingActivity.hasSelection = true;
+        coolingActivity.isCounting = true;
 
         // Runs off the UI thread. It adds one every 36 ms, capped at 140, and posts each value to
         // tempText.
-        while (coolingActivity.selectedCountB < 140) {
-            coolingActivity.selectedCountB++;
+        while (coolingActivity.tempCount < 140) {
+            coolingActivity.tempCount++;
 
             coolingActivity.runOnUiThread(new ValueTextRunnable(this));
 
-            // Stops early at tempWhole, and hasSelection is still cleared at the end.
-            if (coolingActivity.selectedCountB >= coolingActivity.tempWhole) {
+            // Stops early at tempWhole, and isCounting is still cleared at the end.
+            if (coolingActivity.tempCount >= coolingActivity.tempWhole) {
                 break;
             }
 
@@ -33,6 +33,6 @@ class ValueCountRunnable implements Runnable {
                 s.printStackTrace();
             }
         }
-        coolingActivity.hasSelection = false;
+        coolingActivity.isCounting = false;
     }
 }

@@ -16,7 +16,7 @@ class ValueTextRunnable implements Runnable {
     public void run() {
         // Joins the counted whole part to the fixed fraction. For example, 37 and 5 show "37.5".
         counterRunnable.coolingActivity.tempText.setText(
-                counterRunnable.coolingActivity.selectedCountB + "."
+                counterRunnable.coolingActivity.tempCount + "."
                         + counterRunnable.coolingActivity.tempFraction);
     }
 }
