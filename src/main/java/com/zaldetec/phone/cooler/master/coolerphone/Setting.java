@@ -32,9 +32,9 @@ import java.util.Calendar;
 public class Setting extends Activity implements View.OnClickListener
 {
 	private RelativeLayout backLayout,rateUsLayout,aboutUsLayout,helpLayout,feedbackLayout,soundLayout,
-					tempUnitLayout,degreeLayout,farronLayout,autoDetectLayout;
+					tempUnitLayout,celsiusLayout,fahrenheitLayout,autoDetectLayout;
 	private TextView feedbackText,soundText,footerText,temperatureText,headerText,label10Text,label11Text,
-					degreeText,faroonText,autoDetectText,helpText;
+					celsiusText,fahrenheitText,autoDetectText,helpText;
 	private CheckBox mainCheckBox;
 	private CheckBox soundCheckBox,autoDetectCheckBox;
 	Context context;
@@ -63,10 +63,8 @@ public class Setting extends Activity implements View.OnClickListener
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View alertDialog = inflater.inflate(R.layout.alert_aboutus, null);
-		TextView warmText1 = (TextView) alertDialog.findViewById(R.id.textView2);
-		TextView warmText2 = (TextView) alertDialog.findViewById(R.id.textView4);
-		RelativeLayout eulaButton = (RelativeLayout) alertDialog.findViewById(R.id.dialogButton);
-		eulaButton.setOnClickListener(new DialogCancelListener(this,dialog));
+		RelativeLayout closeButton = (RelativeLayout) alertDialog.findViewById(R.id.dialogButton);
+		closeButton.setOnClickListener(new DialogCancelListener(this,dialog));
 		dialog.setContentView(alertDialog);
 		dialog.show();
 		
@@ -77,16 +75,17 @@ public class Setting extends Activity implements View.OnClickListener
 	 * rather than adding another.
 	 */
 	public void scheduleTempAlarm() {
-		Calendar cal = (Calendar) Calendar.getInstance().clone();
+		Calendar cal = Calendar.getInstance();
 		
 		cal.add(Calendar.MINUTE, 15);
 
 		Intent intent = new Intent(context, NotificationReceiver.class);
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
 		AlarmManager alarmManager = (AlarmManager)this.getSystemService(ALARM_SERVICE);
-		// 1000*60*15 = 900000 ms, the same 15 minutes as the first delay. RTC alarms do not wake
-		// the device; one that falls due during sleep is delivered on the next wake.
-		alarmManager.setRepeating(AlarmManager.RTC, cal.getTimeInMillis(), 1000*60*15, pendingIntent);
+		// Repeats every 15 minutes, the same as the first delay. RTC alarms do not wake the device;
+		// one that falls due during sleep is delivered on the next wake.
+		alarmManager.setRepeating(AlarmManager.RTC, cal.getTimeInMillis(),
+				AlarmManager.INTERVAL_FIFTEEN_MINUTES, pendingIntent);
 	}
 	/**
 	 * Back goes explicitly to CoolingTips and finishes this screen, the same as the back row.
@@ -161,8 +160,7 @@ public class Setting extends Activity implements View.OnClickListener
 				}
 				catch(Exception e)
 				{
-					// Duration 1 is the value of Toast.LENGTH_LONG.
-					Toast.makeText(context, "Plz Install app for email", 1).show();
+					Toast.makeText(context, "Plz Install app for email", Toast.LENGTH_LONG).show();
 				}
 
 				
@@ -187,20 +185,20 @@ public class Setting extends Activity implements View.OnClickListener
 			case R.id.temUnitlay:
 				if (useCelsius == 0) 
 				{
-					degreeLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-					degreeText.setTextColor(getResources().getColor(R.color.white));
-					farronLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
-					faroonText.setTextColor(getResources().getColor(R.color.textColor));
+					celsiusLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+					celsiusText.setTextColor(getResources().getColor(R.color.white));
+					fahrenheitLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
+					fahrenheitText.setTextColor(getResources().getColor(R.color.textColor));
 					prefsEditor.putInt("tempunit", 1);
 					prefsEditor.commit();
 					useCelsius = 1;
 				} 
 				else 
 				{
-					farronLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-					faroonText.setTextColor(getResources().getColor(R.color.white));
-					degreeLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
-					degreeText.setTextColor(getResources().getColor(R.color.textColor));
+					fahrenheitLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+					fahrenheitText.setTextColor(getResources().getColor(R.color.white));
+					celsiusLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
+					celsiusText.setTextColor(getResources().getColor(R.color.textColor));
 					prefsEditor.putInt("tempunit", 2);
 					prefsEditor.commit();
 					useCelsius = 0;
@@ -240,10 +238,10 @@ public class Setting extends Activity implements View.OnClickListener
 		soundLayout = (RelativeLayout)findViewById(R.id.soundLay);
 		tempUnitLayout = (RelativeLayout)findViewById(R.id.temUnitlay);
 		helpLayout = (RelativeLayout)findViewById(R.id.HelpLay);
-		farronLayout = (RelativeLayout)findViewById(R.id.farronLay);
-		degreeLayout = (RelativeLayout)findViewById(R.id.degreeLay);
-		faroonText = (TextView) findViewById(R.id.faroonTxt);
-		degreeText = (TextView) findViewById(R.id.degreeTxt);
+		fahrenheitLayout = (RelativeLayout)findViewById(R.id.farronLay);
+		celsiusLayout = (RelativeLayout)findViewById(R.id.degreeLay);
+		fahrenheitText = (TextView) findViewById(R.id.faroonTxt);
+		celsiusText = (TextView) findViewById(R.id.degreeTxt);
 		label10Text= (TextView) findViewById(R.id.textView10);
 		label11Text= (TextView) findViewById(R.id.textView11);
 		autoDetectText= (TextView) findViewById(R.id.autoDetectTxt);
@@ -288,10 +286,10 @@ public class Setting extends Activity implements View.OnClickListener
 		tempUnitSetting = prefs.getInt("tempunit", 0);
 		if (tempUnitSetting == 1) 
 		{
-			degreeLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-			degreeText.setTextColor(getResources().getColor(R.color.white));
-			farronLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
-			faroonText.setTextColor(getResources().getColor(R.color.textColor));
+			celsiusLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+			celsiusText.setTextColor(getResources().getColor(R.color.white));
+			fahrenheitLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
+			fahrenheitText.setTextColor(getResources().getColor(R.color.textColor));
 			prefsEditor.putInt("tempunit", 1);
 			prefsEditor.commit();
 			useCelsius = 1;
@@ -299,20 +297,20 @@ public class Setting extends Activity implements View.OnClickListener
 		} 
 		else if (tempUnitSetting == 2) 
 		{
-			farronLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-			faroonText.setTextColor(getResources().getColor(R.color.white));
-			degreeLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
-			degreeText.setTextColor(getResources().getColor(R.color.textColor));
+			fahrenheitLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+			fahrenheitText.setTextColor(getResources().getColor(R.color.white));
+			celsiusLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
+			celsiusText.setTextColor(getResources().getColor(R.color.textColor));
 			prefsEditor.putInt("tempunit", 2);
 			prefsEditor.commit();
 			useCelsius = 0;
 		} 
 		else 
 		{
-			degreeLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-			degreeText.setTextColor(getResources().getColor(R.color.white));
-			farronLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
-			faroonText.setTextColor(getResources().getColor(R.color.textColor));
+			celsiusLayout.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+			celsiusText.setTextColor(getResources().getColor(R.color.white));
+			fahrenheitLayout.setBackgroundColor(getResources().getColor(R.color.dividerColor));
+			fahrenheitText.setTextColor(getResources().getColor(R.color.textColor));
 			prefsEditor.putInt("tempunit", 1);
 			prefsEditor.commit();
 			useCelsius = 1;
