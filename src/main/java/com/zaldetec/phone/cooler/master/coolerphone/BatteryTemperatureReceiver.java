@@ -33,11 +33,11 @@ class BatteryTemperatureReceiver extends BroadcastReceiver {
 		try {
 			// The extra is in tenths of a degree, so 372 becomes 37.2. A missing extra gives 0.0.
 			lastTempFloat = service.lastTemp / 10f;
-			cmp = new Float(36.0);
+			cmp = 36.0f;
 			boolean checked = service.prefs.getBoolean("autoDetectChk", true);
 			
 			if (Float.compare(lastTempFloat, cmp) > 0) {
-				if (checked == true) {
+				if (checked) {
 					// 15*60*1000 is 900000 ms, and a missing "time" reads as 0, so the first
 					// broadcast passes.
 					if(service.lastCheckTime>15*60*1000){

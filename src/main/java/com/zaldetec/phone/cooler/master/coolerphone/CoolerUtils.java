@@ -1,12 +1,10 @@
 package com.zaldetec.phone.cooler.master.coolerphone;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 
-import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +15,7 @@ import java.util.Locale;
  * and across every caller.
  */
 public class CoolerUtils {
-    private static AudioManager audioManager, audioManagerCopy;
-    private static int matchStatus, matchIndex;
+    private static int matchStatus;
     public static ArrayList installedApps = new ArrayList();
 
 
@@ -41,7 +38,6 @@ public class CoolerUtils {
                 break;
             } else {
                 matchStatus = 1;
-                matchIndex = i;
             }
         }
         return matchStatus;
@@ -49,11 +45,8 @@ public class CoolerUtils {
 
 
     public static AudioManager getAudioManager(Context context) {
-        audioManager = (AudioManager) context
+        return (AudioManager) context
                 .getSystemService(Context.AUDIO_SERVICE);
-        audioManagerCopy = (AudioManager) context
-                .getSystemService(Context.AUDIO_SERVICE);
-        return audioManagerCopy;
     }
 
     // Convert a size in KB to a readable KB/MB/GB string
@@ -79,7 +72,7 @@ public class CoolerUtils {
     }
 
     public static Float celsiusToFahrenheit(float celsius) {
-        DecimalFormat format = (DecimalFormat) java.text.NumberFormat.getNumberInstance(Locale.US);
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.US);
 
         // For example, 37 °C gives 333 / 5 + 32 = 98.6 °F.
         float fTemp = (9 * celsius / 5) + 32;
@@ -100,7 +93,6 @@ public class CoolerUtils {
 
         for (int i = 0; i < appsPackageInfo.size(); i++) {
             PackageInfo p = appsPackageInfo.get(i);
-            ApplicationInfo applicationInfo = p.applicationInfo;
 
             RunningAppInfo appInfo = new RunningAppInfo();
             appInfo.setPackageName(p.packageName);

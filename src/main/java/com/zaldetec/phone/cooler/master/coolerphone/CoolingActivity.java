@@ -149,10 +149,8 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 
 			//Read memory total from the first line from /proc/meminfo
 			String[] memInfo = localBufferedReader.readLine().split("\\s+");
-			for (String value : memInfo) {
-			}
 			// Integer division truncates: 3891234 / 1024 = 3800.
-			this.totalMemoryMb = Integer.valueOf(memInfo[1]).intValue() / 1024;
+			this.totalMemoryMb = Integer.parseInt(memInfo[1]) / 1024;
 			localBufferedReader.close();
 			result = this.totalMemoryMb;
 		}
@@ -175,9 +173,6 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 		context = this;
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		prefsEditor = prefs.edit();
-		long time = prefs.getLong("time", 0);
-		long currentTime = System.currentTimeMillis();
-		long diff = currentTime -time; 
 
 		setContentView(R.layout.activity_cooling);
 

@@ -18,7 +18,6 @@ class CoolingTipsShowViewsTask implements Runnable {
 		parent.activity.fadeInAnim = AnimationUtils.loadAnimation(
 				parent.activity, R.anim.fade_in);
 		parent.activity.tempText.setVisibility(View.VISIBLE);
-		parent.activity.tempText.setVisibility(View.VISIBLE);
 		parent.activity.unitText.setVisibility(View.VISIBLE);
 		parent.activity.thermometerView.setVisibility(View.VISIBLE);
 		parent.activity.tempText.startAnimation(parent.activity.fadeInAnim);

@@ -38,7 +38,7 @@ class CoolingTipsTempReceiver extends BroadcastReceiver {
 			} else {
 
 				// Example: an extra of 365 gives 36.5.
-				activity.temperature = (float) tempLevel / 10;
+				activity.temperature = tempLevel / 10;
 				activity.prefsEditor.putFloat("temperature", activity.temperature);
 				activity.prefsEditor.commit();
 			}
@@ -48,7 +48,7 @@ class CoolingTipsTempReceiver extends BroadcastReceiver {
 			// After two minutes the cooled mark is cleared and the live reading is stored.
 			activity.prefsEditor.putInt("tempVal", 0);
 			activity.prefsEditor.commit();
-			activity.temperature = (float) tempLevel / 10;
+			activity.temperature = tempLevel / 10;
 			activity.prefsEditor.putFloat("temperature", activity.temperature);
 			activity.prefsEditor.commit();
 		}
@@ -66,34 +66,34 @@ class CoolingTipsTempReceiver extends BroadcastReceiver {
 			activity.unitText.setText("°C");
 			if (tempStateChk == 1) {
 				// A cooled reading is shown 0.9 lower, so 36.5 shows as 35.6.
-				displayTemp = displayTemp - (float) 0.9;
+				displayTemp = displayTemp - 0.9f;
 			}
 			// "##.#" keeps at most one decimal, rounds half-even and drops a trailing zero, so
 			// 36.0 shows as "36".
 			DecimalFormat formatter = new DecimalFormat("##.#");
-			String cpu_temp = formatter.format(displayTemp);
-			activity.tempText.setText(cpu_temp);
+			String shownTemp = formatter.format(displayTemp);
+			activity.tempText.setText(shownTemp);
 		} else if (activity.tempUnit == 2) {
 			activity.unitText.setText("°F");
 			// Example: 36.5 * 9 / 5 + 32 = 97.7, or 96.8 after the cooled offset.
 			displayTemp = ((displayTemp * 9) / 5) + 32;
 			if (tempStateChk == 1) {
-				displayTemp = displayTemp - (float) 0.9;
+				displayTemp = displayTemp - 0.9f;
 			}
 			DecimalFormat formatter = new DecimalFormat("##.#");
-			String cpu_temp = formatter.format(displayTemp);
-			activity.tempText.setText(cpu_temp);
+			String shownTemp = formatter.format(displayTemp);
+			activity.tempText.setText(shownTemp);
 
 		}
 
 		else {
 			activity.unitText.setText("°C");
 			if (tempStateChk == 1) {
-				displayTemp = displayTemp - (float) 0.9;
+				displayTemp = displayTemp - 0.9f;
 			}
 			DecimalFormat formatter = new DecimalFormat("##.#");
-			String cpu_temp = formatter.format(displayTemp);
-			activity.tempText.setText(cpu_temp);
+			String shownTemp = formatter.format(displayTemp);
+			activity.tempText.setText(shownTemp);
 
 		}
 

@@ -34,23 +34,20 @@ public class RunningAppsAdapter extends BaseAdapter {
 	 */
 	public long readTotalMemoryMb() {
 
-		long Value = -1;
+		long result = -1;
 		FileReader fstream = null;
 		try {
 			fstream = new FileReader("/proc/meminfo");
 			BufferedReader in = new BufferedReader(fstream, 8192);
-			String Aboutmem = in.readLine();
-			String memvalues[] = Aboutmem.split("\\s+");
-			for (String nums : memvalues) {
-
-			}
+			String firstLine = in.readLine();
+			String[] memInfo = firstLine.split("\\s+");
 			// Integer division drops the remainder, so 2047999 / 1024 = 1999.
-			int totalMb = Integer.valueOf(memvalues[1]) / 1024;
+			int totalMb = Integer.parseInt(memInfo[1]) / 1024;
 			in.close();
-			Value = totalMb;
+			result = totalMb;
 		} catch (IOException e) {
 		}
-		return Value;
+		return result;
 	}
 
 	public RunningAppInfo getItemAt(int position) {
@@ -113,9 +110,8 @@ public class RunningAppsAdapter extends BaseAdapter {
 
 		viewHolder.nameView.setText(MainActivity.runningApps.get(position)
 				.getLabel());
-		viewHolder.sizeView.setText(""
-				+ CoolerUtils.formatSize(MainActivity.runningApps.get(position)
-						.getMemory()));
+		viewHolder.sizeView.setText(CoolerUtils.formatSize(MainActivity.runningApps.get(position)
+				.getMemory()));
 		viewHolder.iconView.setBackgroundDrawable(MainActivity.runningApps
 				.get(position).getIcon());
 		int mem = MainActivity.runningApps.get(position).getMemory();

@@ -42,7 +42,6 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 			MainActivity.selectedApps.clear();
 
 			CoolerUtils.loadInstalledPackages(activity.context);
-			CoolerUtils.installedApps.size();
 			// Retrieve a list of running process
 			activity.activityManager = (ActivityManager) activity
 					.getSystemService(Context.ACTIVITY_SERVICE);
@@ -328,8 +327,8 @@ public class RunningAppsScanner extends AsyncTask<String, RunningAppInfo, String
 			}
 			}
 
-		}catch (NullPointerException a){
-			a.printStackTrace();
+		}catch (NullPointerException e){
+			e.printStackTrace();
 		}
 
 		// Called on the worker thread, before onPostExecute runs.

@@ -37,7 +37,7 @@ public class TempStatusService extends Service
 	BroadcastReceiver batteryReceiver = new BatteryTemperatureReceiver(this);
 
 	@Override
-	public IBinder onBind(Intent arg0)
+	public IBinder onBind(Intent intent)
 	{
 		throw new UnsupportedOperationException("Not yet implemented");
 	}
@@ -85,7 +85,7 @@ public class TempStatusService extends Service
 			unitSymbol = "°C";
 			temperature = temp;
 		}
-		showTempNotification(context,""+unitSymbol,""+temperature);
+		showTempNotification(context, unitSymbol, "" + temperature);
 	}
 	/**
 	 * A fixed id makes each new reading replace the last notification instead of stacking. Setting
@@ -103,15 +103,15 @@ public class TempStatusService extends Service
 		notificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);		
 		RemoteViews notificationView = new RemoteViews(context.getPackageName(),
-				R.layout. notification_lay);	
+				R.layout.notification_lay);	
 		
 		
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.defaults |= Notification.DEFAULT_VIBRATE;
 
 		
-		notificationView.setTextViewText(R.id.tempText, "" + temperature);		
-		notificationView.setTextViewText(R.id.unitTxt, ""+unitsymbol);
+		notificationView.setTextViewText(R.id.tempText, temperature);
+		notificationView.setTextViewText(R.id.unitTxt, unitsymbol);
 		
 		
         // Vibration is always requested. Sound is added only in normal ringer mode with "soundchk"
