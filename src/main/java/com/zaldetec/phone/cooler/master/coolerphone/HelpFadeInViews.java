@@ -19,16 +19,16 @@ class HelpFadeInViews implements Runnable {
 	@Override
 	public void run() {
 		
-		Animation mFadeIn = AnimationUtils.loadAnimation(runner.help.context,
+		Animation fadeIn = AnimationUtils.loadAnimation(runner.help.context,
 				R.anim.fade_in);
 		runner.help.fourthView.setVisibility(View.VISIBLE);
-		runner.help.fourthView.setAnimation(mFadeIn);
+		runner.help.fourthView.setAnimation(fadeIn);
 		runner.help.fifthView.setVisibility(View.VISIBLE);
-		runner.help.fifthView.setAnimation(mFadeIn);
+		runner.help.fifthView.setAnimation(fadeIn);
 		runner.help.sixthView.setVisibility(View.VISIBLE);
-		runner.help.sixthView.setAnimation(mFadeIn);
+		runner.help.sixthView.setAnimation(fadeIn);
 		runner.help.seventhView.setVisibility(View.VISIBLE);
-		runner.help.seventhView.setAnimation(mFadeIn);
+		runner.help.seventhView.setAnimation(fadeIn);
 		
 	}
 }

@@ -19,9 +19,9 @@ class HelpShowFirstViewTask implements Runnable {
 	@Override
 	public void run() {
 		
-		Animation mFadeIn = AnimationUtils.loadAnimation(help.context, R.anim.push_left_in);
+		Animation slideIn = AnimationUtils.loadAnimation(help.context, R.anim.push_left_in);
 		help.firstView.setVisibility(View.VISIBLE);
-		help.firstView.startAnimation(mFadeIn);
+		help.firstView.startAnimation(slideIn);
 		
 	}
 }

@@ -18,9 +18,9 @@ class HelpShowSecondViewTask implements Runnable {
 
 	@Override
 	public void run() {
-		Animation mFadeIn = AnimationUtils.loadAnimation(help.context, R.anim.push_left_in);
+		Animation slideIn = AnimationUtils.loadAnimation(help.context, R.anim.push_left_in);
 		help.secondView.setVisibility(View.VISIBLE);
-		help.secondView.startAnimation(mFadeIn);
+		help.secondView.startAnimation(slideIn);
 		
 	}
 }

@@ -18,9 +18,9 @@ class HelpShowThirdViewTask implements Runnable {
 
 	@Override
 	public void run() {
-		Animation mFadeIn = AnimationUtils.loadAnimation(help.context, R.anim.push_left_in);
+		Animation slideIn = AnimationUtils.loadAnimation(help.context, R.anim.push_left_in);
 		help.thirdView.setVisibility(View.VISIBLE);
-		help.thirdView.startAnimation(mFadeIn);
+		help.thirdView.startAnimation(slideIn);
 		
 	}
 }

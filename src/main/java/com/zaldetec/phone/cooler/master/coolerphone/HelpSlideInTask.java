@@ -15,10 +15,10 @@ class HelpSlideInTask implements Runnable {
 	}
 
 	public void run() {
-		Animation sliderightin = AnimationUtils.loadAnimation(
+		Animation slideIn = AnimationUtils.loadAnimation(
 				activity.context, R.anim.push_left_in);
 		activity.helpContentLayout.setVisibility(View.VISIBLE);
-		activity.helpContentLayout.startAnimation(sliderightin);
+		activity.helpContentLayout.startAnimation(slideIn);
 
 	}
 

@@ -35,8 +35,8 @@ public class RunningAppInfo {
 		this.packageName = packageName;
 	}
 
-	public void setChecked(boolean b) {
-		this.checked = b;
+	public void setChecked(boolean checked) {
+		this.checked = checked;
 
 	}
 
@@ -44,8 +44,8 @@ public class RunningAppInfo {
 		return icon;
 	}
 
-	public void setMemory(int i) {
-		memory = i;
+	public void setMemory(int memory) {
+		this.memory = memory;
 		
 	}
 
