@@ -86,7 +86,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 	/**
 	 * Holds the shadow image and the app icon images.
 	 * **/
-	private ImageView appIcon0,appIcon1, appIcon2,
+	private ImageView shadowImage,appIcon1, appIcon2,
 			appIcon3, appIcon4;
 	RelativeLayout appLayout;
 	
@@ -176,7 +176,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 
 		setContentView(R.layout.activity_cooling);
 
-		appIcon0 = (ImageView) findViewById(R.id.shadowimg);
+		shadowImage = (ImageView) findViewById(R.id.shadowimg);
 		appList = (ListView) findViewById(R.id.mainlist);
 		coolButton = (Button)findViewById(R.id.coolbtn);
 		tempText = (TextView) findViewById(R.id.TempTxt);
@@ -283,7 +283,7 @@ public class CoolingActivity extends Activity implements View.OnClickListener,Ad
 			subHeaderLayout.setElevation(10);
 			tipHeaderLayout.setElevation(10);
 		} else {
-			appIcon0.setVisibility(View.VISIBLE);
+			shadowImage.setVisibility(View.VISIBLE);
 		}
 	}
 
